@@ -1,0 +1,5 @@
+package com.demandware.core.script.internal.webservices;
+
+public class WSS4JOutInterceptor
+{
+}
