@@ -4,6 +4,7 @@ import com.demandware.core.script.capi.LogCallBack;
 import com.demandware.core.script.capi.ScriptActivityContext;
 import com.demandware.core.script.capi.ScriptActivityContextProvider;
 import com.demandware.core.script.capi.hooks.HookMgr;
+import com.demandware.core.script.internal.webservices.WSUtilImpl;
 import com.demandware.kernel.spring.Beans;
 
 import dw.io.Reader;
@@ -11,6 +12,7 @@ import dw.system.Log;
 import dw.util.ArrayList;
 import dw.util.BigInteger;
 import dw.util.List;
+import dw.ws.WSUtil;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +27,7 @@ import org.springframework.context.annotation.AnnotationConfigApplicationContext
 
 /**
  * Does the hosting server's part for one script: creates the application context with the beans
- * that the script API looks up, registers the hook scripts, then runs the script.
+ * that the script API looks up, hands WSUtil its implementation, registers the hook scripts, then runs the script.
  * <p>
  * Usage: <code>ScriptRunner script.js [extensionPoint=hook.js ...]</code>
  */
@@ -57,6 +59,7 @@ public final class ScriptRunner
 				HookMgr.class);
 		spring.refresh();
 		Beans.setApplicationContext(spring);
+		WSUtil.__setImpl(new WSUtilImpl());
 		Context cx = Context.enter();
 		try
 		{

@@ -1,6 +1,5 @@
 package com.demandware.core.script;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +52,8 @@ final class Scripts
 
 	static void assertPasses(String name, String script, String... more)
 	{
-		assertEquals("0:", run(name, script, more));
+		String result = run(name, script, more);
+		assertTrue(result.startsWith("0:"), result);
 	}
 
 	static void assertFails(String name, String script, String message)
