@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.security.auth.callback.Callback;
-import javax.security.auth.callback.CallbackHandler;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -23,8 +21,6 @@ import org.apache.cxf.headers.Header;
 import org.apache.cxf.jaxws.DispatchImpl;
 import org.apache.cxf.transport.http.HTTPConduit;
 import org.apache.cxf.transports.http.configuration.HTTPClientPolicy;
-import org.apache.wss4j.common.ConfigurationConstants;
-import org.apache.wss4j.common.ext.WSPasswordCallback;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -185,73 +181,24 @@ public class WSUtilImpl extends WSUtilBase
 		return values == null || values.isEmpty() ? null : values.get(0);
 	}
 
+	/**
+	 * Adds CXF's WSS4J interceptors with the options that SOAPUtilImpl.convertHandlerMap makes of
+	 * the maps; the keystore settings name no keystore file here, since a port has no WSDL file.
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public void setWSSecurityConfig(Object port, Object requestConfigMap, Object responseConfigMap)
 	{
 		Client client = client(port);
-		Map<String, Object> request = toWSS4J(requestConfigMap);
+		Map<?, ?> request = SOAPUtilImpl.convertHandlerMap("request-only", requestConfigMap, null);
 		if (!request.isEmpty())
 		{
-			client.getOutInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JOutInterceptor(request));
+			client.getOutInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JOutInterceptor((Map<String, Object>) request));
 		}
-		Map<String, Object> response = toWSS4J(responseConfigMap);
+		Map<?, ?> response = SOAPUtilImpl.convertHandlerMap("response-only", responseConfigMap, null);
 		if (!response.isEmpty())
 		{
-			client.getInInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor(response));
+			client.getInInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor((Map<String, Object>) response));
 		}
-	}
-
-	/**
-	 * Turns a map of WSUtil's WS-Security settings into the properties of CXF's WSS4J
-	 * interceptors: the setting keys are WSS4J's own, the passwords of __SecretsMap are given by
-	 * user through a callback, and the keystore settings become the signature and encryption
-	 * crypto properties.
-	 */
-	static Map<String, Object> toWSS4J(Object configMap)
-	{
-		Map<String, Object> props = new HashMap<>();
-		if (!(configMap instanceof Map))
-		{
-			return props;
-		}
-		Map<?, ?> config = (Map<?, ?>) configMap;
-		for (Map.Entry<?, ?> entry : config.entrySet())
-		{
-			String key = String.valueOf(entry.getKey());
-			if (!key.startsWith("__"))
-			{
-				props.put(key, String.valueOf(entry.getValue()));
-			}
-		}
-		Map<?, ?> secrets = config.get("__SecretsMap") instanceof Map ? (Map<?, ?>) config.get("__SecretsMap") : Map.of();
-		if (!props.isEmpty())
-		{
-			props.put(ConfigurationConstants.PW_CALLBACK_REF, (CallbackHandler) callbacks -> {
-				for (Callback callback : callbacks)
-				{
-					WSPasswordCallback pc = (WSPasswordCallback) callback;
-					Object secret = secrets.get(pc.getIdentifier());
-					pc.setPassword(secret == null ? null : secret.toString());
-				}
-			});
-		}
-		putCrypto(props, config, ConfigurationConstants.SIG_PROP_REF_ID, "__SignatureProp");
-		putCrypto(props, config, ConfigurationConstants.ENC_PROP_REF_ID, "__EncryptionProp");
-		return props;
-	}
-
-	private static void putCrypto(Map<String, Object> props, Map<?, ?> config, String refId, String prefix)
-	{
-		if (config.get(prefix + "KeystoreType") == null)
-		{
-			return;
-		}
-		java.util.Properties crypto = new java.util.Properties();
-		crypto.put("org.apache.wss4j.crypto.provider", "org.apache.wss4j.common.crypto.Merlin");
-		crypto.put("org.apache.wss4j.crypto.merlin.keystore.type", String.valueOf(config.get(prefix + "KeystoreType")));
-		crypto.put("org.apache.wss4j.crypto.merlin.keystore.password", String.valueOf(config.get(prefix + "KeystorePassword")));
-		crypto.put("org.apache.wss4j.crypto.merlin.keystore.alias", String.valueOf(config.get(prefix + "KeystoreAlias")));
-		props.put(refId, prefix);
-		props.put(prefix, crypto);
 	}
 }
