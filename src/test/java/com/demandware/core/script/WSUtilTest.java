@@ -68,6 +68,22 @@ class WSUtilTest
 	}
 
 	@Test
+	void signatureAndEncryptionTakeTheKeystoreBesideThePortsWsdl()
+	{
+		assertPasses("wsSignEncrypt.js", EchoServerProcess.PORT + EchoServerProcess.SIGN_ENCRYPT + """
+				port = javax.xml.ws.Service.create(new java.io.File(java.lang.System.getProperty("echo.wsdl")).toURI().toURL(),
+						new QName("urn:echo", "EchoService")).createDispatch(portName, java.lang.Class.forName("javax.xml.transform.Source"),
+						javax.xml.ws.Service.Mode.PAYLOAD);
+				W.setWSSecurityConfig(port, signEncrypt(W), null);
+				var echo = call();
+				has(echo, "ds:SignatureValue");
+				has(echo, "xenc:EncryptedKey");
+				has(echo, "xenc:EncryptedData");
+				A.isTrue(echo.indexOf("<ping") < 0, echo);
+				""");
+	}
+
+	@Test
 	void aCallPastTheReceiveTimeoutFails()
 	{
 		assertPasses("wsTimeout.js", EchoServerProcess.PORT + """

@@ -19,6 +19,7 @@ import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.frontend.ClientProxy;
 import org.apache.cxf.headers.Header;
 import org.apache.cxf.jaxws.DispatchImpl;
+import org.apache.cxf.service.model.DescriptionInfo;
 import org.apache.cxf.transport.http.HTTPConduit;
 import org.apache.cxf.transports.http.configuration.HTTPClientPolicy;
 import org.w3c.dom.Document;
@@ -183,19 +184,22 @@ public class WSUtilImpl extends WSUtilBase
 
 	/**
 	 * Adds CXF's WSS4J interceptors with the options that SOAPUtilImpl.convertHandlerMap makes of
-	 * the maps; the keystore settings name no keystore file here, since a port has no WSDL file.
+	 * the maps; the keystore settings name the keystore beside the WSDL document that the port was
+	 * made from, and none for a port made without a WSDL.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
 	public void setWSSecurityConfig(Object port, Object requestConfigMap, Object responseConfigMap)
 	{
 		Client client = client(port);
-		Map<?, ?> request = SOAPUtilImpl.convertHandlerMap("request-only", requestConfigMap, null);
+		DescriptionInfo wsdl = client.getEndpoint().getEndpointInfo().getService().getDescription();
+		String wsdlFileName = wsdl == null ? null : wsdl.getBaseURI();
+		Map<?, ?> request = SOAPUtilImpl.convertHandlerMap("request-only", requestConfigMap, wsdlFileName);
 		if (!request.isEmpty())
 		{
 			client.getOutInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JOutInterceptor((Map<String, Object>) request));
 		}
-		Map<?, ?> response = SOAPUtilImpl.convertHandlerMap("response-only", responseConfigMap, null);
+		Map<?, ?> response = SOAPUtilImpl.convertHandlerMap("response-only", responseConfigMap, wsdlFileName);
 		if (!response.isEmpty())
 		{
 			client.getInInterceptors().add(new org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor((Map<String, Object>) response));
