@@ -2,14 +2,8 @@ package com.demandware.core.script;
 
 import static com.demandware.core.script.Scripts.assertFails;
 import static com.demandware.core.script.Scripts.assertPasses;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import com.demandware.core.script.internal.webservices.SOAPUtilImpl;
 
 import java.io.IOException;
-import java.util.Map;
-import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,7 +37,7 @@ class SOAPUtilTest
 				S.setHeader(stub, "urn:w", "six", <a:in6 xmlns:a="urn:a">6</a:in6>);
 				S.setHeader(stub, "urn:w", "seven", <a:in7 xmlns:a="urn:a"/>, true);
 				S.setHeader(stub, "urn:w", "eight", <a:in8 xmlns:a="urn:a"/>, false, "urn:actor8");
-				var echo = stub.ping();
+				var echo = stub.ping("hi");
 				has(echo, '<a:one soapenv:mustUnderstand="0"');
 				has(echo, '<a:two soapenv:mustUnderstand="1"');
 				has(echo, 'soapenv:mustUnderstand="0" xmlns:ns1="urn:w" xmlns:soapenv="http://schemas.xmlsoap.org/soap/envelope/"><a:in3 xmlns:a="urn:a"/></ns1:three>');
@@ -71,7 +65,7 @@ class SOAPUtilTest
 				A.areEqual("42", S.getHTTPRequestHeader(stub, "X-Trace"));
 				A.isNull(S.getHTTPRequestHeader(stub, "X-Gone"));
 				A.isNull(S.getHTTPRequestHeader(new EchoStub(url, null), "X-Trace"));
-				var echo = stub.ping();
+				var echo = stub.ping("hi");
 				has(echo, '<echo:http name="X-trace">42</echo:http>');
 				A.isTrue(echo.indexOf("X-gone") < 0);
 				A.areEqual("42", S.getHTTPResponseHeader(stub, "X-Trace"));
@@ -101,17 +95,24 @@ class SOAPUtilTest
 	@Test
 	void securityConfigSecuresTheRequest()
 	{
-		assertPasses("soapSecurity.js", STUB + """
+		assertPasses("soapSecurity.js", STUB + EchoServerProcess.SIGN_ENCRYPT + """
 				S.setWSSecurityConfig(stub, {}, null);
-				A.isTrue(stub.ping().indexOf("Security") < 0);
+				A.isTrue(stub.ping("hi").indexOf("Security") < 0);
 				S.setWSSecurityConfig(stub, {action: S.WS_USERNAME_TOKEN + " " + S.WS_TIMESTAMP, user: "bob",
 						passwordType: S.WS_PW_TEXT, __SecretsMap: {bob: "secret"}}, null);
-				var echo = stub.ping();
+				var echo = stub.ping("hi");
 				has(echo, "<wsse:Username>bob</wsse:Username>");
 				has(echo, '#PasswordText">secret</wsse:Password>');
 				has(echo, "<wsu:Timestamp");
+				var signed = new EchoStub(url, java.lang.System.getProperty("echo.wsdl"));
+				S.setWSSecurityConfig(signed, signEncrypt(S), null);
+				echo = signed.ping("order 77");
+				has(echo, "ds:SignatureValue");
+				has(echo, "xenc:EncryptedKey");
+				has(echo, "xenc:EncryptedData");
+				A.isTrue(echo.indexOf("order 77") < 0, echo);
 				""");
-		assertFails("soapResponseCheck.js", STUB + "S.setWSSecurityConfig(stub, null, {action: 'Timestamp'});\nstub.ping();",
+		assertFails("soapResponseCheck.js", STUB + "S.setWSSecurityConfig(stub, null, {action: 'Timestamp'});\nstub.ping('hi');",
 				"WS-Security actions of the response not satisfied: Timestamp");
 	}
 
@@ -126,20 +127,5 @@ class SOAPUtilTest
 				var service = new JavaAdapter(org.apache.axis.client.Service, {getHandlerRegistry: function () { return null; }});
 				var bare = new JavaAdapter(EchoStub, {_getService: function () { return service; }}, url, "x.wsdl");
 				S.setWSSecurityConfig(bare, {}, {});""", "setWSSecurityConfig() unable to find handler registry.");
-	}
-
-	@Test
-	void keystoreSettingsNameTheKeystoreBesideTheWsdl()
-	{
-		Map<?, ?> options = SOAPUtilImpl.convertHandlerMap("request-only", Map.of("action", "Signature",
-				"__SignaturePropKeystoreType", "JKS", "__SignaturePropKeystorePassword", "storepw",
-				"__SignaturePropKeystoreAlias", "me"), "services/Echo.wsdl");
-		assertEquals("Signature", options.get("action"));
-		assertEquals("__SignatureProp", options.get("signaturePropRefId"));
-		Properties crypto = (Properties) options.get("__SignatureProp");
-		assertEquals("services/Echo.jks", crypto.get("org.apache.wss4j.crypto.merlin.keystore.file"));
-		assertEquals("storepw", crypto.get("org.apache.wss4j.crypto.merlin.keystore.password"));
-		assertEquals("me", crypto.get("org.apache.wss4j.crypto.merlin.keystore.alias"));
-		assertTrue(SOAPUtilImpl.convertHandlerMap("response-only", null, "x.wsdl").isEmpty());
 	}
 }
