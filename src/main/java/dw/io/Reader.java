@@ -113,7 +113,7 @@ public class Reader<T extends java.io.Reader, F extends Reader.AbstractFactory<?
         char[] buffer = new char[quantity];
         int depth = impl.read(buffer);
 
-        return new String(buffer, 0, depth);
+        return depth >= 0 ? new String(buffer, 0, depth) : null;
     }
 
     /**

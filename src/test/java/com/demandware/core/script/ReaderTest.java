@@ -21,6 +21,7 @@ class ReaderTest
 				A.areEqual("gh", r.readString());
 				A.isNull(r.read());
 				A.isNull(r.readN(4));
+				A.isNull(r.read(4));
 				r.close();
 				var lines = new dw.io.Reader("one\\r\\ntwo\\nthree").readLines();
 				A.isTrue(lines instanceof dw.util.List);
