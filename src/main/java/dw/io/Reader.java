@@ -75,12 +75,12 @@ public class Reader<T extends java.io.Reader, F extends Reader.AbstractFactory<?
     {
         // Without an explicit encoding the stream is decoded as UTF-8; an unknown encoding name
         // throws UnsupportedEncodingException.
-        super(null, new InputStreamReader((java.io.InputStream) inputStream.__impl(), "UTF-8"));
+        super(null, new InputStreamReader(inputStream.__impl(), "UTF-8"));
     }
 
     public Reader(InputStream inputStream, String encoding) throws UnsupportedEncodingException
     {
-        super(null, new InputStreamReader((java.io.InputStream) inputStream.__impl(), encoding));
+        super(null, new InputStreamReader(inputStream.__impl(), encoding));
     }
 
     @SuppressWarnings("unchecked")
@@ -111,9 +111,9 @@ public class Reader<T extends java.io.Reader, F extends Reader.AbstractFactory<?
          */
         readLengthQuota.check(quantity);
         char[] buffer = new char[quantity];
-        int depth = impl.read(buffer);
+        int count = impl.read(buffer);
 
-        return depth >= 0 ? new String(buffer, 0, depth) : null;
+        return count >= 0 ? new String(buffer, 0, count) : null;
     }
 
     /**
@@ -212,18 +212,17 @@ public class Reader<T extends java.io.Reader, F extends Reader.AbstractFactory<?
     @ScriptDebuggerHideProperty
     public List readLines() throws IOException
     {
-        ArrayList<String> factoryList = new ArrayList<String>();
+        ArrayList<String> lines = new ArrayList<String>();
         LineIterator iterator = IOUtils.lineIterator(impl);
         while (iterator.hasNext())
         {
             // LineIterator returns each line without its terminator.
-            factoryList.add(iterator.nextLine());
+            lines.add(iterator.nextLine());
             // Throws once the number of lines read exceeds the quota.
-            getLinesQuota.check(factoryList.size());
+            getLinesQuota.check(lines.size());
         }
 
-        // The cast holds because F is bounded by AbstractFactory.
-        return (List) ((AbstractFactory<?, ?>) __factory()).getListFactory().wrap(factoryList);
+        return __factory().getListFactory().wrap(lines);
     }
 
     public String readLine() throws IOException
