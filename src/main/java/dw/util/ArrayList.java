@@ -26,7 +26,7 @@ public class ArrayList extends List<java.util.ArrayList<Object>,ArrayList.Factor
 		
 		@Override
 		public ArrayList ctor(java.util.ArrayList<Object> iobj) {
-			return new ArrayList(this, iobj, (ObjectWrapper) getGenericObjectWrapper());
+			return new ArrayList(this, iobj, getGenericObjectWrapper());
 		}
 
 		@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -81,7 +81,7 @@ public class ArrayList extends List<java.util.ArrayList<Object>,ArrayList.Factor
         java.util.Iterator<Object> iiterator = iterator.__impl();
         // Drains the given iterator, which is exhausted afterwards.
         while(iiterator.hasNext())
-        	((java.util.ArrayList<Object>)impl).add(iiterator.next());
+        	impl.add(iiterator.next());
     }    
     
     /**
@@ -105,10 +105,10 @@ public class ArrayList extends List<java.util.ArrayList<Object>,ArrayList.Factor
         // single null element, which gives a list of size 1.
         super(new java.util.ArrayList<Object>((values != null ? values.length : 1)));
         if(values == null) {
-            ((java.util.ArrayList<Object>)impl).add(null);
+            impl.add(null);
         } else {
             for (int i = 0; i < values.length; i++) {
-                ((java.util.ArrayList<Object>)impl).add(toStorableElement(values[i]));
+                impl.add(toStorableElement(values[i]));
             }
         }
     }
@@ -122,6 +122,6 @@ public class ArrayList extends List<java.util.ArrayList<Object>,ArrayList.Factor
 	public ArrayList clone() {
 		// Clones the backing list shallowly. The copy is wrapped through this list's factory, not
 		// built with a public constructor.
-		return (ArrayList)__factory().wrap((java.util.ArrayList<Object>)((java.util.ArrayList<Object>)impl).clone());
+		return __factory().wrap((java.util.ArrayList<Object>)impl.clone());
 	}	
 }
