@@ -12,12 +12,12 @@ public class Array extends Object
 {
 	public int length;
 	
-	public static boolean isArray(Object res) {
+	public static boolean isArray(Object value) {
 		return true;
 	}
 	
 	@ScriptLanguageVersion(useIf=ScriptLanguageFeature.ES6_RHINO2_BUILTINS)
-	public static Array from(Object res, Function func, Object args) {
+	public static Array from(Object arrayLike, Function mapFn, Object thisArg) {
 		return null;
 	}
 	
@@ -32,11 +32,11 @@ public class Array extends Object
 	 * A single int argument binds here, not to the varargs constructor, because Java tries
 	 * non-varargs overloads first. So new Array(3) means a length, not a one-element array.
 	 */
-	public Array(int res) {}
+	public Array(int length) {}
 	
-	public Array(Object... res) {}
+	public Array(Object... elements) {}
 
-	public Array concat(Object... res) {
+	public Array concat(Object... values) {
 		return null;
 	}
 
@@ -44,7 +44,7 @@ public class Array extends Object
 		return null;
 	}
 
-	public String join(String res) {
+	public String join(String separator) {
 		return null;
 	}
 	
@@ -74,7 +74,7 @@ public class Array extends Object
 		return null;
 	}
 
-	public Array sort(Function res) {
+	public Array sort(Function comparator) {
 		return null;
 	}
 
@@ -94,55 +94,55 @@ public class Array extends Object
 		return 0;
 	}
 	
-	public int indexOf(Object res) {
+	public int indexOf(Object searchElement) {
 		return -1;
 	}
 
-	public int indexOf(Object res, int os) {
+	public int indexOf(Object searchElement, int fromIndex) {
 		return 0;
 	}
 
-	public int lastIndexOf(Object res) {
+	public int lastIndexOf(Object searchElement) {
 		return -1;
 	}
 
-	public int lastIndexOf(Object res, int os) {
+	public int lastIndexOf(Object searchElement, int fromIndex) {
 		return 0;
 	}
 
-	public boolean every(Function res) {
+	public boolean every(Function callback) {
 		return true;
 	}
 
-	public boolean every(Function res, Object os) {
+	public boolean every(Function callback, Object thisArg) {
 		return true;
 	}
 
-	public Array filter(Function res) {
+	public Array filter(Function callback) {
 		return null;
 	}
 
-	public Array filter(Function res, Object os) {
+	public Array filter(Function callback, Object thisArg) {
 		return null;
 	}
 
-	public void forEach(Function res) {}
+	public void forEach(Function callback) {}
 
-	public void forEach(Function res, Object os) {}
+	public void forEach(Function callback, Object thisArg) {}
 
-	public Array map(Function res) {
+	public Array map(Function callback) {
 		return null;
 	}
 
-	public Array map(Function res, Object os) {
+	public Array map(Function callback, Object thisArg) {
 		return null;
 	}
 
-	public boolean some(Function res) {
+	public boolean some(Function callback) {
 		return true;
 	}
 
-	public boolean some(Function res, Object os) {
+	public boolean some(Function callback, Object thisArg) {
 		return true;
 	}
 	
@@ -189,7 +189,7 @@ public class Array extends Object
 	 * is -1.
 	 */
 	@ScriptLanguageVersion(useIf=ScriptLanguageFeature.ES6_RHINO2_BUILTINS)
-	public boolean includes(Object searchElement, int os) {
+	public boolean includes(Object searchElement, int fromIndex) {
 		return false;
 	}
 }

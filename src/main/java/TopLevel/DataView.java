@@ -56,19 +56,19 @@ public class DataView extends Object {
 		return 0.0;
 	}
 
-	public void setFloat64(long byteOffset, double os, boolean littleEndian) {}
+	public void setFloat64(long byteOffset, double value, boolean littleEndian) {}
 
-	public void setFloat32(long byteOffset, double os, boolean littleEndian) {}
+	public void setFloat32(long byteOffset, double value, boolean littleEndian) {}
 	
-	public void setInt32(long byteOffset, double os, boolean littleEndian) {}
+	public void setInt32(long byteOffset, double value, boolean littleEndian) {}
 
-	public void setInt16(long byteOffset, double os, boolean littleEndian) {}
+	public void setInt16(long byteOffset, double value, boolean littleEndian) {}
 	
-	public void setInt8(long byteOffset, double os) {}
+	public void setInt8(long byteOffset, double value) {}
 
-	public void setUint32(long byteOffset, double os, boolean littleEndian) {}
+	public void setUint32(long byteOffset, double value, boolean littleEndian) {}
 	
-	public void setUint16(long byteOffset, double os, boolean littleEndian) {}
+	public void setUint16(long byteOffset, double value, boolean littleEndian) {}
 	
-	public void setUint8(long byteOffset, double os) {}
+	public void setUint8(long byteOffset, double value) {}
 }
