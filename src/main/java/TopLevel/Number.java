@@ -25,13 +25,9 @@ public class Number extends Object
 	@ScriptLanguageVersion(useIf=ScriptLanguageFeature.ES6_RHINO2_BUILTINS)
 	public static final double MIN_SAFE_INTEGER = -9007199254740991L;
 	
-	/**
-	 * Floating-point division by zero raises no exception in Java: 0.0/0.0 gives NaN, and 1.0/0.0
-	 * and -1.0/0.0 give the infinities.
-	 */
-	public static final double NaN = 0.0/0.0;
-	public static final double NEGATIVE_INFINITY = -1.0 / 0.0;
-	public static final double POSITIVE_INFINITY = 1.0 / 0.0;
+	public static final double NaN = Double.NaN;
+	public static final double NEGATIVE_INFINITY = Double.NEGATIVE_INFINITY;
+	public static final double POSITIVE_INFINITY = Double.POSITIVE_INFINITY;
 	
 	@ScriptLanguageVersion(useIf=ScriptLanguageFeature.ES6_RHINO2_BUILTINS)
 	public static boolean isFinite(Object x)
